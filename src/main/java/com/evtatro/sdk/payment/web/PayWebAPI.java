@@ -10,14 +10,14 @@ import okhttp3.*;
 
 public class PayWebAPI {
     public static String baseUrl = "http://localhost:8080";
+    private static final OkHttpClient client = new OkHttpClient();
 
     public static void userLogin(PayWebApiCallback<ResultBean> callback, String sign, String user_name, String user_psk) {
         post(callback, "/user/login", Map.of("sign", sign, "user_name", user_name, "user_psk", user_psk));
     }
 
     public static void post(PayWebApiCallback<ResultBean> callback, String path, Map<String, String> params) {
-        RequestBody body = RequestBody.create(MediaType.get("application/json"), new Gson().toJson(params));
-        new OkHttpClient().newCall(new Request.Builder().url(baseUrl + path).post(body).build()).enqueue(new Callback() {
+        client.newCall(new Request.Builder().url(baseUrl + path).post(RequestBody.create(MediaType.get("application/json"), new Gson().toJson(params))).build()).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 callback.onResponse(XMBGson.getGson().邑聉(response.body().string(), ResultBean.class), call, response);
