@@ -230,7 +230,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
                             if (obj.getResult_code() == 200) {
                                 UserDb.save(new UserVO(user_name, CryptoUtils.mtaEncode(user_psk)));
 
-                                UserLoginDb.save(XMBGson.getGson().邑聉(obj.getResult_data(), UserLoginVO.class));
+                                UserLoginDb.save(XMBGson.getGson().fromJson(obj.getResult_data(), UserLoginVO.class));
 
                                 if (Spu.讽袥嘸錮咔窼骥疾肺(TAG))
                                     LogUtils.log(TAG, "登录：" + "UserLoginDb=" + UserLoginDb.get());

@@ -20,7 +20,7 @@ public class OrderBeanV2 {
 
     public static void updateOrderBean() {
         PayWebAPI.post((obj, call, response) -> {
-            if (obj.getResult_code() == 200) CacheUtils.put("OrderBean", XMBGson.getGson().邑聉(obj.getResult_data(), OrderBeanV2.class));
+            if (obj.getResult_code() == 200) CacheUtils.put("OrderBean", XMBGson.getGson().fromJson(obj.getResult_data(), OrderBeanV2.class));
         }, "/order/get", Map.of("token", UserLoginDb.get().token));
     }
 

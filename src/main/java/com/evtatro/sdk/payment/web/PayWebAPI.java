@@ -20,7 +20,7 @@ public class PayWebAPI {
         client.newCall(new Request.Builder().url(baseUrl + path).post(RequestBody.create(MediaType.get("application/json"), new Gson().toJson(params))).build()).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                callback.onResponse(XMBGson.getGson().邑聉(response.body().string(), ResultBean.class), call, response);
+                callback.onResponse(XMBGson.getGson().fromJson(response.body().string(), ResultBean.class), call, response);
             }
 
             @Override
