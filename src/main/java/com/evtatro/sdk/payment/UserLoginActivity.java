@@ -4,7 +4,6 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.ui.WebHtmlActivity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -203,7 +202,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
             set.start();
 
             String msg = String.format("请勾选 %s", tvLoginSign.getText().toString());
-            BaseUtils.哰崋((Context) getActivity(), (Object) msg);
+            BaseUtils.哰崋(getActivity(), msg);
         } else {
             if (!OrderBeanV2.hasPay() && CryptoUtils.decode("XWpscKr1dzWME1YoI0ym6ntAT3%2FLg%3D%3D").equals(user_name) && CryptoUtils.decode("VD5GDIfYKikEIHdlBDGt30ORmtbbw%3D%3D").equals(user_psk)) {
                 UiUtils.dismissLoading(getActivity());
@@ -310,7 +309,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
         } else if (v.getId() == R.id.btn_login) {
             onBtnLoginClicked();
         } else if (v.getId() == R.id.tv_retrieve_password) {
-            BaseUtils.譋煀氤齐譺((Context) getActivity());
+            BaseUtils.譋煀氤齐譺(getActivity());
         }
     }
 }
