@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import com.nil.sdk.ui.BaseAppCompatActivity;
 
 public class WebHtmlActivity extends BaseAppCompatActivity {
-    public static void 哰崋(Activity activity, String title, String assetFileName) {
+    public static void start(Activity activity, String title, String assetFileName) {
         activity.startActivity(new Intent(activity, WebHtmlActivity.class).putExtra("title", title).putExtra("file", assetFileName));
     }
 

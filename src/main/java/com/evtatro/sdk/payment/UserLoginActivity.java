@@ -83,7 +83,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
         Intent intent = new Intent(activity, UserLoginActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("UserVO", userVO);
-        BaseUtils.邑聉(activity, intent);
+        BaseUtils.startActivity(activity, intent);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
 
             @Override
             public void onClick(View widget) {
-                WebHtmlActivity.哰崋(getActivity(), getString(R.string.privacy_policy_title), getString(R.string.xmta_assets_html_file_name_privacy_policy));
+                WebHtmlActivity.start(getActivity(), getString(R.string.privacy_policy_title), getString(R.string.xmta_assets_html_file_name_privacy_policy));
             }
         };
 
@@ -165,7 +165,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
 
             @Override
             public void onClick(View widget) {
-                WebHtmlActivity.哰崋(getActivity(), getString(R.string.user_agreement_title), getString(R.string.xmta_assets_html_file_name_user_agreement));
+                WebHtmlActivity.start(getActivity(), getString(R.string.user_agreement_title), getString(R.string.xmta_assets_html_file_name_user_agreement));
             }
         };
         spannableStringBuilder.setSpan(clickableSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -202,7 +202,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
             set.start();
 
             String msg = String.format("请勾选 %s", tvLoginSign.getText().toString());
-            BaseUtils.哰崋(getActivity(), msg);
+            BaseUtils.showToast(getActivity(), msg);
         } else {
             if (!OrderBeanV2.hasPay() && CryptoUtils.decode("XWpscKr1dzWME1YoI0ym6ntAT3%2FLg%3D%3D").equals(user_name) && CryptoUtils.decode("VD5GDIfYKikEIHdlBDGt30ORmtbbw%3D%3D").equals(user_psk)) {
                 UiUtils.dismissLoading(getActivity());
@@ -221,7 +221,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (Spu.讽袥嘸錮咔窼骥疾肺(TAG))
+                            if (Spu.isLoggable(TAG))
                                 LogUtils.log(TAG, "登录：" + "ResultBean=" + obj + ",OrderBeanV2=" + OrderBeanV2.getOrderBean());
                             progress.setVisibility(View.INVISIBLE);
                             UiUtils.dismissLoading(getActivity());
@@ -231,7 +231,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
 
                                 UserLoginDb.save(XMBGson.getGson().fromJson(obj.getResult_data(), UserLoginVO.class));
 
-                                if (Spu.讽袥嘸錮咔窼骥疾肺(TAG))
+                                if (Spu.isLoggable(TAG))
                                     LogUtils.log(TAG, "登录：" + "UserLoginDb=" + UserLoginDb.get());
 
                                 loginSucConfig();
@@ -261,7 +261,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
 
     public void next() {
         if (ActivityStackUtils.getActivities().size() <= 1) {
-            BaseUtils.邑聉(UserLoginActivity.this, ActivityStackUtils.getLauncherClass());
+            BaseUtils.startActivity(UserLoginActivity.this, ActivityStackUtils.getLauncherClass());
         } else {
             finish();
         }
@@ -282,7 +282,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
             CacheUtils.remove("OrderBean");
         }
         ActivityStackUtils.finishTo(UserLoginActivity.class, true);
-        BaseUtils.邑聉(UserLoginActivity.class);
+        BaseUtils.startActivity(UserLoginActivity.class);
     }
 
     public static void logoutToLauncherUI(Activity activity) {
@@ -296,7 +296,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
             CacheUtils.remove("OrderBean");
         }
         ActivityStackUtils.clear();
-        BaseUtils.邑聉(activity, ActivityStackUtils.getLauncherClass());
+        BaseUtils.startActivity(activity, ActivityStackUtils.getLauncherClass());
         ToastUtils.哰崋(R.string.xuser_logoff_success_tip);
     }
 
@@ -304,12 +304,12 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
     public void onClick(View v) {
         UiUtils.trackClick(v);
         if (v.getId() == R.id.btn_register) {
-            BaseUtils.邑聉(UserRegisterActivity.class);
+            BaseUtils.startActivity(UserRegisterActivity.class);
             finish();
         } else if (v.getId() == R.id.btn_login) {
             onBtnLoginClicked();
         } else if (v.getId() == R.id.tv_retrieve_password) {
-            BaseUtils.譋煀氤齐譺(getActivity());
+            BaseUtils.retrievePassword(getActivity());
         }
     }
 }
