@@ -6,11 +6,11 @@ import com.baize.musicalbum.AppContextHolder;
 
 // Stand-in for the toast library
 public class ToastUtils {
-    public static void 邑聉(int resId) {
+    public static void showShort(int resId) {
         Toast.makeText(AppContextHolder.get(), resId, Toast.LENGTH_SHORT).show();
     }
 
-    public static void 哰崋(int resId) {
-        邑聉(resId);
+    public static void showLong(int resId) {
+        Toast.makeText(AppContextHolder.get(), resId, Toast.LENGTH_LONG).show();
     }
 }

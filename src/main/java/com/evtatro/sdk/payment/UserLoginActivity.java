@@ -209,7 +209,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
                 LoadingDialog.getInstance(getActivity()).dismiss();
                 UserDb.save(new UserVO(user_name, CryptoUtils.mtaEncode(user_psk)));
                 UserLoginDb.save(new UserLoginVO(2022112301, user_name, ""));
-                ToastUtils.邑聉(R.string.xuser_login_success);
+                ToastUtils.showShort(R.string.xuser_login_success);
                 next();
                 return;
             }
@@ -236,10 +236,10 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
 
                                 loginSucConfig();
 
-                                ToastUtils.邑聉(R.string.xuser_login_success);
+                                ToastUtils.showShort(R.string.xuser_login_success);
                                 next();
                             } else {
-                                MessageDialog.邑聉(AppContextHolder.get().getString(R.string.xuser_login_fail), obj.getResult_data(), AppContextHolder.get().getString(R.string.xuser_know_btn_text));
+                                MessageDialog.show(AppContextHolder.get().getString(R.string.xuser_login_fail), obj.getResult_data(), AppContextHolder.get().getString(R.string.xuser_know_btn_text));
                             }
                         }
                     });
@@ -250,7 +250,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtils.哰崋(R.string.xuser_connect_fail);
+                            ToastUtils.showLong(R.string.xuser_connect_fail);
                             progress.setVisibility(View.INVISIBLE);
                         }
                     });
@@ -297,7 +297,7 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
         }
         ActivityStackUtils.clear();
         BaseUtils.startActivity(activity, ActivityStackUtils.getLauncherClass());
-        ToastUtils.哰崋(R.string.xuser_logoff_success_tip);
+        ToastUtils.showLong(R.string.xuser_logoff_success_tip);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class UserRegisterActivity extends BaseAppCompatActivity {
                         UserLoginActivity.start(this, null, new UserVO(user_name, CryptoUtils.mtaEncode(user_psk)));
                         finish();
                     } else {
-                        MessageDialog.邑聉(null, obj.getResult_data(), getString(R.string.xuser_know_btn_text));
+                        MessageDialog.show(null, obj.getResult_data(), getString(R.string.xuser_know_btn_text));
                     }
                 }), "/user/register", Map.of("user_name", user_name, "user_psk", user_psk));
             }
