@@ -130,17 +130,17 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
         cbLoginSign = findViewById(R.id.cb_login_sign);
         tvLoginSign = findViewById(R.id.tv_login_sign);
         String sign_tip = getString(R.string.xuser_login_sign_tip, getString(R.string.privacy_policy_title), getString(R.string.user_agreement_title));
-        callService(sign_tip, tvLoginSign);
+        setAgreementLinks(sign_tip, tvLoginSign);
     }
 
     // Makes the two 《...》 parts of the text open the privacy policy and the user agreement
-    private void callService(String chName, TextView tvContactUs) {
+    private void setAgreementLinks(String signTip, TextView tvSignTip) {
 
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(chName);
-        int startIndex = chName.indexOf("《");
-        int endIndex = chName.indexOf("》", startIndex) + 1;
-        int startIndex2 = chName.indexOf("《", endIndex);
-        int endIndex2 = chName.indexOf("》", endIndex) + 1;
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(signTip);
+        int startIndex = signTip.indexOf("《");
+        int endIndex = signTip.indexOf("》", startIndex) + 1;
+        int startIndex2 = signTip.indexOf("《", endIndex);
+        int endIndex2 = signTip.indexOf("》", endIndex) + 1;
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
@@ -170,10 +170,10 @@ public class UserLoginActivity extends BaseAppCompatActivity implements View.OnC
         };
         spannableStringBuilder.setSpan(clickableSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(clickableSpan2, startIndex2, endIndex2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tvContactUs.setHighlightColor(Color.TRANSPARENT);
-        tvContactUs.setText(spannableStringBuilder);
+        tvSignTip.setHighlightColor(Color.TRANSPARENT);
+        tvSignTip.setText(spannableStringBuilder);
 
-        tvContactUs.setMovementMethod(LinkMovementMethod.getInstance());
+        tvSignTip.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
 
