@@ -1,6 +1,5 @@
 package com.evtatro.sdk.payment.web;
 
-import com.google.gson.Gson;
 import com.xmb.mta.util.*;
 
 import java.io.IOException;
@@ -17,7 +16,7 @@ public class PayWebAPI {
     }
 
     public static void post(PayWebApiCallback<ResultBean> callback, String path, Map<String, String> params) {
-        client.newCall(new Request.Builder().url(baseUrl + path).post(RequestBody.create(MediaType.get("application/json"), new Gson().toJson(params))).build()).enqueue(new Callback() {
+        client.newCall(new Request.Builder().url(baseUrl + path).post(RequestBody.create(MediaType.get("application/json"), XMBGson.getGson().toJson(params))).build()).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 callback.onResponse(XMBGson.getGson().fromJson(response.body().string(), ResultBean.class), call, response);
