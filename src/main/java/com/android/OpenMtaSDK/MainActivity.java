@@ -2,16 +2,18 @@ package com.android.OpenMtaSDK;
 
 import com.evtatro.sdk.payment.UserLoginActivity;
 import com.evtatro.sdk.payment.db.UserLoginDb;
+import com.evtatro.sdk.payment.vo.UserLoginVO;
 import com.nil.sdk.ui.BaseAppCompatActivity;
 
 public class MainActivity extends BaseAppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (UserLoginDb.get() == null) {
+        UserLoginVO userLoginVO = UserLoginDb.get();
+        if (userLoginVO == null) {
             UserLoginActivity.start(this);
         } else {
-            setTitle(UserLoginDb.get().getUser_name());
+            setTitle(userLoginVO.getUser_name());
         }
     }
 }

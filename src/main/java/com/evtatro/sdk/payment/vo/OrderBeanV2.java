@@ -11,7 +11,8 @@ public class OrderBeanV2 {
     boolean pay;
 
     public static boolean hasPay() {
-        return getOrderBean() != null && getOrderBean().pay;
+        OrderBeanV2 orderBean = getOrderBean();
+        return orderBean != null && orderBean.pay;
     }
 
     public static OrderBeanV2 getOrderBean() {
